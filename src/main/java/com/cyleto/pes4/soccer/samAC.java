@@ -13,11 +13,11 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class samAC extends AppCompatActivity {
     /**
-     * The five fields join in the order com, sam, pes, soccer, suffix: "co" + "m.sa" + "m.p" +
+     * The five fields join in the order com, sam, pes, soccer, suffix: "co" + "m.cyleto" + ".p" +
      * "es4.soc" + "cer" gives "com.cyleto.pes4.soccer", the same id as in the store links below.
      */
     String soccerPart="es4.soc";String suffixPart="cer";
-    String comPart="co";String pesPart="m.p";String samPart="m.sa";
+    String comPart="co";String pesPart=".p";String samPart="m.cyleto";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,11 +13,11 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 public class samAC extends AppCompatActivity {
     /**
-     * Joined as "co" + "m.sa" + "m.p" + "es5.soc" + "cer", these fields give
+     * Joined as "co" + "m.cyleto" + ".p" + "es5.soc" + "cer", these fields give
      * "com.cyleto.pes5.soccer", which must equal the id in the store links below.
      */
     String soccerPart="es5.soc";String suffixPart="cer";
-    String comPart="co";String pesPart="m.p";String samPart="m.sa";
+    String comPart="co";String pesPart=".p";String samPart="m.cyleto";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
