@@ -77,7 +77,7 @@ public class samACTest {
     public void startOpensThisAppsAC1() throws Exception {
         Intent ac1 = click("b1");
         assertEquals(app + ".AC1", ac1.getComponent().getClassName());
-        context.getPackageManager().getActivityInfo(ac1.getComponent(), 0);
+        context.getPackageManager().getActivityInfo(ac1.getComponent(), 0); // throws unless declared
         assertFalse(start(ac1).isFinishing());
     }
 
