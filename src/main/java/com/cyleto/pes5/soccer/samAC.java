@@ -28,8 +28,8 @@ public class samAC extends AppCompatActivity {
             // button, ad SDK or listener is set up.
             String error = null;
             error.getBytes(); }
-        final Button b1 = (Button) findViewById(R.id.b1);
-        Button RATE = (Button) findViewById(R.id.RATE);
+        final Button b1 = findViewById(R.id.b1);
+        Button RATE = findViewById(R.id.RATE);
         RATE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,7 +39,7 @@ public class samAC extends AppCompatActivity {
             }
         });
 
-        Button SHARE = (Button) findViewById(R.id.SHARE);
+        Button SHARE = findViewById(R.id.SHARE);
         SHARE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class samAC extends AppCompatActivity {
 
         // Ads start only after the package check has passed.
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
